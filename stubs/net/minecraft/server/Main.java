@@ -54,8 +54,8 @@ public final class Main {
     private static void print(String who, List<ItemListing> listings) {
         for (ItemListing listing : listings) {
             MerchantOffer offer = listing.getOffer(null, null);
-            System.out.println(who + ": " + (offer == null ? "no offer" : offer.getCostA()
-                    + (offer.getCostB().isEmpty() ? "" : " + " + offer.getCostB()) + " -> " + offer.getResult()
+            System.out.println(who + ": " + (offer == null ? "no offer" : offer.getItemCostA().itemStack()
+                    + offer.getItemCostB().map(cost -> " + " + cost.itemStack()).orElse("") + " -> " + offer.getResult()
                     + " (" + offer.getUses() + "/" + offer.getMaxUses() + " uses, " + offer.getXp() + " xp)"));
         }
     }

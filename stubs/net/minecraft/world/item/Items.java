@@ -12,7 +12,6 @@ public final class Items {
     public static final Map<ResourceLocation, Item> BY_ID = new HashMap<>();
     public static final Item EMERALD = register("emerald");
     public static final Item GOLD_INGOT = register("gold_ingot");
-    public static final Item GOLD_NUGGET = register("gold_nugget");
     public static final Item DIAMOND = register("diamond");
     public static final Item WHEAT = register("wheat");
     public static final Item BREAD = register("bread");

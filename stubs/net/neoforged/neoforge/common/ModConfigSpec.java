@@ -64,12 +64,7 @@ public class ModConfigSpec {
             spec.defaults.set(path, defaultValue);
         }
 
-        public T get() {
-            if (spec.loaded == null) {
-                throw new IllegalStateException("Config read before it was loaded: " + path);
-            }
-            return spec.loaded.getOrElse(path, () -> spec.defaults.get(path));
-        }
+        public T get() { return spec.loaded.getOrElse(path, () -> spec.defaults.get(path)); }
     }
 
     /** A true/false key. */

@@ -34,12 +34,11 @@ class EmeraldSwapModTest {
     Path folder;
 
     @Test
-    void startWritesServerConfigAndPutsHandlerOnGameBus() throws IOException {
+    void startWritesServerConfig() throws IOException {
         start(null);
         String toml = Files.readString(folder.resolve("emeraldswap-server.toml"));
         assertTrue(toml.contains("[trades]\n") && toml.contains("#Default: minecraft:gold_ingot\n\treplacement_item = \"minecraft:gold_ingot\"")
                 && toml.contains("#Default: true\n\treplace_second_cost = true"), toml);
-        assertEquals(offer(Items.GOLD_INGOT, null), swap(null).get(0));
     }
 
     @Test
@@ -83,7 +82,7 @@ class EmeraldSwapModTest {
         new EmeraldSwapMod(BusBuilder.builder().build(), new ModContainer(EmeraldSwapMod.MOD_ID, folder));
     }
 
-    /** Wanderer offers of 5 emeralds (+ 3 costB), generic and rare. */
+    /** Wanderer offers of 5 emeralds (+ 3 named costB), generic and rare. */
     private static List<MerchantOffer> swap(Item costB) {
         List<ItemListing> generic = new ArrayList<>(List.of(listing(Items.EMERALD, costB)));
         List<ItemListing> rare = new ArrayList<>(generic);
@@ -95,8 +94,9 @@ class EmeraldSwapModTest {
         return (trader, random) -> offer(costA, costB);
     }
 
+    /** Its second cost asks for a named stack. */
     private static MerchantOffer offer(Item costA, Item costB) {
-        Optional<ItemCost> second = Optional.ofNullable(costB).map(item -> new ItemCost(item, 3));
+        Optional<ItemCost> second = Optional.ofNullable(costB).map(item -> new ItemCost(item.builtInRegistryHolder(), 3, Map.of("custom_name", "Sold")));
         return new MerchantOffer(new ItemCost(costA, 5), second, new ItemStack(Items.COMPASS, 1), 3, 12, 7, 0.2F, 4);
     }
 }

@@ -5,12 +5,12 @@ import java.util.Optional;
 
 import net.minecraft.world.item.ItemStack;
 
-/** A trade; getCostB() is EMPTY where it has one cost. */
+/** A trade; costB is empty where it has one cost. */
 public record MerchantOffer(ItemCost costA, Optional<ItemCost> costB, ItemStack result, int uses, int maxUses,
                             int xp, float priceMultiplier, int demand) {
 
-    public ItemStack getCostA() { return costA.itemStack(); }
-    public ItemStack getCostB() { return costB.map(ItemCost::itemStack).orElse(ItemStack.EMPTY); }
+    public ItemCost getItemCostA() { return costA; }
+    public Optional<ItemCost> getItemCostB() { return costB; }
     public ItemStack getResult() { return result; }
     public int getUses() { return uses; }
     public int getMaxUses() { return maxUses; }

@@ -10,7 +10,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.trading.ItemCost;
 import net.minecraft.world.item.trading.MerchantOffer;
@@ -84,19 +83,19 @@ public class TradeModifyHandler {
                 return offer;
             }
 
-            ItemStack costAStack = offer.getCostA();
-            ItemStack costBStack = offer.getCostB();
+            ItemCost costA = offer.getItemCostA();
+            Optional<ItemCost> costB = offer.getItemCostB();
 
             // The first cost is always swapped when it is emerald; only the second cost obeys
             // replace_second_cost.
-            ItemCost newCost1 = buildCost(costAStack, replacement, /*doSwap=*/true);
+            ItemCost newCost1 = buildCost(costA, replacement, /*doSwap=*/true);
 
             boolean replaceB = EmeraldSwapConfig.INSTANCE.replaceSecondCost.get();
-            // An empty second stack becomes Optional.empty(), so offers with one cost stay
+            // An empty second cost stays Optional.empty(), so offers with one cost stay
             // one-cost.
-            Optional<ItemCost> newCost2 = costBStack.isEmpty()
+            Optional<ItemCost> newCost2 = costB.isEmpty()
                     ? Optional.empty()
-                    : Optional.of(buildCost(costBStack, replacement, replaceB));
+                    : Optional.of(buildCost(costB.get(), replacement, replaceB));
 
             // Counts, uses, xp, multiplier and demand are copied unchanged, so 5 emeralds become 5
             // of the replacement item.
@@ -113,18 +112,18 @@ public class TradeModifyHandler {
         }
 
         /**
-         * Converts an emerald ItemStack into an ItemCost using the replacement
-         * item, preserving count. Non-emerald stacks keep their item and count.
+         * Converts an emerald ItemCost into one for the replacement item, preserving
+         * count and required components. Non-emerald costs are kept as they are.
          * {@code doSwap=false} leaves CostB's emeralds alone when the config
          * says to.
          */
-        private ItemCost buildCost(ItemStack stack, Item replacement, boolean doSwap) {
+        private ItemCost buildCost(ItemCost cost, Item replacement, boolean doSwap) {
             // Only the item changes; e.g. a cost of 12 emeralds becomes 12 gold ingots with
             // default config.
-            if (doSwap && stack.is(Items.EMERALD)) {
-                return new ItemCost(replacement, stack.getCount());
+            if (doSwap && cost.itemStack().is(Items.EMERALD)) {
+                return new ItemCost(replacement.builtInRegistryHolder(), cost.count(), cost.components());
             }
-            return new ItemCost(stack.getItem(), stack.getCount());
+            return cost;
         }
 
         /** Resolves the configured item ID to a Minecraft Item, or null on failure. */

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Holder.
+package net.minecraft.core;
+
+/** A registered value. */
+public record Holder<T>(T value) {
+}

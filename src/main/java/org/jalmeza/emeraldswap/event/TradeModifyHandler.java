@@ -88,20 +88,20 @@ public class TradeModifyHandler {
 
             // The first cost is always swapped when it is emerald; only the second cost obeys
             // replace_second_cost.
-            ItemCost newCost1 = buildCost(costA, replacement, /*doSwap=*/true);
+            ItemCost newCostA = buildCost(costA, replacement, /*doSwap=*/true);
 
             boolean replaceB = EmeraldSwapConfig.INSTANCE.replaceSecondCost.get();
             // An empty second cost stays Optional.empty(), so offers with one cost stay
             // one-cost.
-            Optional<ItemCost> newCost2 = costB.isEmpty()
+            Optional<ItemCost> newCostB = costB.isEmpty()
                     ? Optional.empty()
                     : Optional.of(buildCost(costB.get(), replacement, replaceB));
 
             // Counts, uses, xp, multiplier and demand are copied unchanged, so 5 emeralds become 5
             // of the replacement item.
             return new MerchantOffer(
-                    newCost1,
-                    newCost2,
+                    newCostA,
+                    newCostB,
                     offer.getResult().copy(),
                     offer.getUses(),
                     offer.getMaxUses(),

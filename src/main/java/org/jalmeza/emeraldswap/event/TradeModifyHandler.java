@@ -76,8 +76,6 @@ public class TradeModifyHandler {
             if (offer == null) return null;
 
             Item replacement = resolveReplacementItem();
-            // Swapping emerald for emerald would change nothing, so the original offer is returned
-            // as is.
             if (replacement == null || replacement == Items.EMERALD) {
                 // No usable replacement item — return the original untouched.
                 return offer;
